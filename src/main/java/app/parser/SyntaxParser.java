@@ -1,0 +1,113 @@
+package app.parser;
+
+import errors.ParseException;
+import errors.ParseError;
+
+import model.ParseResult;
+import model.Production;
+
+import java.io.IOException;
+import java.util.Stack;
+
+import runtime.Scanner;
+import runtime.Symbol;
+import runtime.LRParser;
+
+public class SyntaxParser extends LRParser {
+
+	protected static final short[][] actionTable = unpackTable(new String[] {
+			""
+	});
+	
+	protected static final short[][] reduceTable = unpackTable(new String[] {
+			""
+	});
+	
+	protected static final short[][] gotoTable = unpackTable(new String[] {
+			""
+	});
+
+	public SyntaxParser() {
+		super();
+	}
+
+	public SyntaxParser(Scanner scanner) {
+		super(scanner);
+	}
+
+	@Override
+	public short[][] actionTable() {
+		return actionTable;
+	}
+
+	@Override
+	public short[][] reduceTable() {
+		return reduceTable;
+	}
+
+	@Override
+	public short[][] gotoTable() {
+		return gotoTable;
+	}
+
+	protected ActionHandler actions;
+
+	@Override
+	protected void createActions() {
+		actions = new ActionHandler(this);
+	}
+
+	@Override
+	public Symbol action(int action, LRParser parser, Stack stack, int top) {
+		return actions.action(action, parser, stack, top);
+	}
+
+	@Override
+	public int eofSymbol() {
+		return 0;
+	}
+
+	@Override
+	public int errorSymbol() {
+		return 0;
+	}
+
+	@Override
+	public int startState() {
+		return 0;
+	}
+
+	@Override
+	public int kind() {
+		return 1;
+	}
+
+	public boolean accepts(Production parg) throws ParseException, ParseError {
+		return true;
+	}
+
+	public ParseResult getResult() throws IOException {
+		ParseResult result = (ParseResult) parse().value;
+		return result;
+	}
+
+	@Override
+	public void reportError(Symbol term) {
+		report("Syntax Error, trying to recover and continue parse...", term);
+	}
+
+	@Override
+	public void unrecoverableError(Symbol term) {
+		try {
+			throw new Exception("Unrecoverable Syntax Error");
+		} catch (Throwable undeclared) {
+			throw rethrow(undeclared);
+		}
+	}
+
+	// Rethrows a checked exception without declaring it.
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}
