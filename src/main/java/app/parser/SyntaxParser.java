@@ -15,15 +15,15 @@ import runtime.LRParser;
 
 public class SyntaxParser extends LRParser {
 
-	protected static final short[][] actionTable = unpackTable(new String[] {
+	protected static final short[][] actionTable = unpackFromStrings(new String[] {
 			""
 	});
 	
-	protected static final short[][] reduceTable = unpackTable(new String[] {
+	protected static final short[][] reduceTable = unpackFromStrings(new String[] {
 			""
 	});
 	
-	protected static final short[][] gotoTable = unpackTable(new String[] {
+	protected static final short[][] gotoTable = unpackFromStrings(new String[] {
 			""
 	});
 
@@ -53,12 +53,12 @@ public class SyntaxParser extends LRParser {
 	protected ActionHandler actions;
 
 	@Override
-	protected void createActions() {
+	protected void initActions() {
 		actions = new ActionHandler(this);
 	}
 
 	@Override
-	public Symbol action(int action, LRParser parser, Stack stack, int top) {
+	public Symbol doAction(int action, LRParser parser, Stack stack, int top) {
 		return actions.action(action, parser, stack, top);
 	}
 
@@ -78,7 +78,7 @@ public class SyntaxParser extends LRParser {
 	}
 
 	@Override
-	public int kind() {
+	public int startProduction() {
 		return 1;
 	}
 
@@ -92,12 +92,12 @@ public class SyntaxParser extends LRParser {
 	}
 
 	@Override
-	public void reportError(Symbol term) {
-		report("Syntax Error, trying to recover and continue parse...", term);
+	public void syntaxError(Symbol term) {
+		reportError("Syntax Error, trying to recover and continue parse...", term);
 	}
 
 	@Override
-	public void unrecoverableError(Symbol term) {
+	public void unrecoveredSyntaxError(Symbol term) {
 		try {
 			throw new Exception("Unrecoverable Syntax Error");
 		} catch (Throwable undeclared) {

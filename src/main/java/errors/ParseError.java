@@ -1,0 +1,4 @@
+package errors;
+
+public class ParseError extends Error {
+}
