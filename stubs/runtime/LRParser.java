@@ -73,11 +73,12 @@ public abstract class LRParser {
                 push(token, act);
                 token = scanner.nextToken();
             } else if (act < 0) {
-                Symbol lhs = doAction(-act - 1, this, stack, stack.size() - 1);
-                if (-act - 1 == startProduction()) {
+                int production = -act - 1;
+                Symbol lhs = doAction(production, this, stack, stack.size() - 1);
+                if (production == startProduction()) {
                     return lhs;
                 }
-                short[] rule = reduceTable()[-act - 1];
+                short[] rule = reduceTable()[production];
                 stack.setSize(stack.size() - rule[1]);
                 push(lhs, entry(gotoTable(), rule[0]));
             } else {
