@@ -69,7 +69,7 @@ public class SyntaxParser extends LRParser {
 
 	@Override
 	public int errorSymbol() {
-		return 0;
+		return 1;
 	}
 
 	@Override
