@@ -87,8 +87,7 @@ public class SyntaxParser extends LRParser {
 	}
 
 	public ParseResult getResult() throws IOException {
-		ParseResult result = (ParseResult) parse().value;
-		return result;
+		return (ParseResult) parse().value;
 	}
 
 	@Override
