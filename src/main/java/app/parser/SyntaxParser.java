@@ -82,7 +82,7 @@ public class SyntaxParser extends LRParser {
 		return 1;
 	}
 
-	public boolean accepts(Production parg) throws ParseException, ParseError {
+	public boolean accepts(Production production) throws ParseException, ParseError {
 		return true;
 	}
 
